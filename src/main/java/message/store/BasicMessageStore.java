@@ -63,6 +63,7 @@ public final class BasicMessageStore implements MessageStore
     {
 	outputs.remove (source);
 	boxes.remove (source);
+	publicBoxKeys.remove (source);
     }
     
     public Set findOutputTargets (MessageBoxKey source)

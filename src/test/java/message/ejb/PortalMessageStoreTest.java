@@ -80,6 +80,8 @@ public class PortalMessageStoreTest
 	assertNull (store.getMessage (c));
 	assertEquals (2, store.getBoxes ().size ());
 	assertEquals (Collections.singleton (a), store.getPublicBoxKeys ());
+	store.deleteOutput (a);
+	assertTrue (store.getPublicBoxKeys ().isEmpty ());
     }
     
 }
